@@ -61,7 +61,8 @@ public class CrafterConfig {
                     } catch (Exception ignored) {}
                 }
             }
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) {
+            // A malformed file is reported and loads as no slots, like an empty one.
             e.printStackTrace();
         }
 
