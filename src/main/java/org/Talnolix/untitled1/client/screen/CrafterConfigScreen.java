@@ -1,10 +1,12 @@
 package org.Talnolix.untitled1.client.screen;
 
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
 
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
+import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.minecraft.class_124;
 import net.minecraft.class_2561;
 import net.minecraft.class_332;
@@ -12,6 +14,7 @@ import net.minecraft.class_4185;
 import net.minecraft.class_437;
 
 import org.Talnolix.untitled1.config.CrafterConfig;
+import org.Talnolix.untitled1.network.ApplyCrafterSlotsPacket;
 
 /**
  * Configuration screen for selecting which AutoCrafter slots participate in crafting.
@@ -89,6 +92,7 @@ public class CrafterConfigScreen extends class_437 {
                     // Save.
                     config.setEnabled(!config.isEnabled());
                     config.save();
+                    sendTemplate(config.getEnabledSlots());
                     button.method_25355(class_2561.method_43470("Mod: " + (config.isEnabled() ? "ON" : "OFF")));
                 }
         ).method_46434(this.field_22789 / 2 + PADDING + 110, this.field_22790 - PADDING - 20, 80, 20).method_46431();
@@ -149,7 +153,7 @@ public class CrafterConfigScreen extends class_437 {
 
     /**
      * Stores the set and writes it to disk, then posts two chat lines only when the client and its
-     * HUD exist. An empty set is shown as "None".
+     * HUD exist, and sends the template to the server. An empty set is shown as "None".
      */
     private void persistSelection(Set<Integer> slots) {
         config.setEnabledSlots(slots);
@@ -162,6 +166,16 @@ public class CrafterConfigScreen extends class_437 {
             this.field_22787.field_1705.method_1743().method_1812(
                     class_2561.method_43470("Enabled slots: " + summary).method_27692(class_124.field_1065)
             );
+        }
+        sendTemplate(slots);
+    }
+
+    /**
+     * Sends the saved template to the server, when the server takes it.
+     */
+    private void sendTemplate(Set<Integer> slots) {
+        if (ClientPlayNetworking.canSend(ApplyCrafterSlotsPacket.ID)) {
+            ClientPlayNetworking.send(new ApplyCrafterSlotsPacket(config.isEnabled(), new ArrayList<>(slots)));
         }
     }
 

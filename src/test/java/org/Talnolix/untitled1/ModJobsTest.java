@@ -3,21 +3,26 @@ package org.Talnolix.untitled1;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
-import net.minecraft.class_304;
-import net.minecraft.class_310;
+import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
+import net.fabricmc.fabric.api.event.player.UseBlockCallback;
+import net.minecraft.*;
+import org.Talnolix.untitled1.block.ModBlocks;
 import org.Talnolix.untitled1.client.Untitled1Client;
 import org.Talnolix.untitled1.client.config.CrafterConfigManager;
 import org.Talnolix.untitled1.client.screen.CrafterConfigScreen;
 import org.Talnolix.untitled1.config.CrafterConfig;
+import org.Talnolix.untitled1.network.ApplyCrafterSlotsPacket;
+import org.Talnolix.untitled1.server.PersistentCrafterSettings;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 3 to 6, through the mod's entrypoints, its key binding and its config screen. */
-class ClientJobsTest {
+/** Jobs 3 to 8, through the mod's entrypoints, its key binding, its config screen and its server handler. */
+class ModJobsTest {
     static final class_310 CLIENT = class_310.method_1551();
     static final List<String> CHAT = CLIENT.field_1705.method_1743().messages;
 
@@ -25,6 +30,8 @@ class ClientJobsTest {
     static void startMod() {
         new Untitled1().onInitialize();
         new Untitled1Client().onInitializeClient();
+        assertSame(class_2246.field_46797, ModBlocks.AUTO_CRAFTER);
+        assertSame(class_2591.field_46808, ModBlocks.AUTO_CRAFTER_ENTITY_TYPE);
     }
 
     /** Saves a config as an earlier session would, then presses C and runs a client tick. */
@@ -47,7 +54,9 @@ class ClientJobsTest {
         screen.button("Save").onPress();
         assertNull(CLIENT.currentScreen);
         assertEquals(Set.of(0, 4), CrafterConfig.load().getEnabledSlots());
-        assertTrue(CHAT.containsAll(List.of("Crafter configuration saved", "Enabled slots: [0, 4]")));
+        assertEquals(List.of("Crafter configuration saved", "Enabled slots: [0, 4]", "Crafter-Template gespeichert!"),
+                CHAT.subList(CHAT.size() - 3, CHAT.size()));
+        assertEquals(Set.of(0, 4), PersistentCrafterSettings.getEnabledSlots());
         pressC(Set.of()).button("Save").onPress();
         assertTrue(CHAT.contains("Enabled slots: None"));
     }
@@ -57,6 +66,7 @@ class ClientJobsTest {
         CrafterConfigScreen screen = pressC(Set.of(2));
         screen.button("Mod: ON").onPress();
         assertFalse(CrafterConfig.load().isEnabled());
+        assertFalse(PersistentCrafterSettings.isEnabled());
         assertNotNull(screen.button("Mod: OFF"));
         screen.button("Mod: OFF").onPress();
         assertTrue(CrafterConfig.load().isEnabled());
@@ -76,5 +86,31 @@ class ClientJobsTest {
             assertNull(CLIENT.currentScreen);
             assertEquals(before, Files.readString(CrafterConfigTest.FILE.toPath()));
         }
+    }
+
+    @Test
+    void usingACrafterAppliesTheServersTemplate() {
+        ClientPlayNetworking.send(new ApplyCrafterSlotsPacket(true, new ArrayList<>(List.of(-1, 4, 9))));
+        assertEquals(Set.of(4), PersistentCrafterSettings.getEnabledSlots());
+        class_2338 pos = new class_2338(0, 64, 0);
+        for (class_1937 world : List.of(CLIENT.world, CLIENT.serverWorld)) {
+            world.place(pos, class_2246.field_46797);
+            use(world, pos);
+        }
+        assertTrue(CLIENT.world.method_8321(pos).toString().endsWith("1=on 2=on 3=on 4=on 5=on 6=on 7=on 8=on 9=on"));
+        assertTrue(CLIENT.serverWorld.method_8321(pos).toString().endsWith("1=off 2=off 3=off 4=off 5=on 6=off 7=off 8=off 9=off"));
+
+        ClientPlayNetworking.send(new ApplyCrafterSlotsPacket(false, new ArrayList<>(List.of(0))));
+        CLIENT.serverWorld.place(pos, class_2246.field_46797);
+        use(CLIENT.serverWorld, pos);
+        assertTrue(CLIENT.serverWorld.method_8321(pos).toString().endsWith("1=on 2=on 3=on 4=on 5=on 6=on 7=on 8=on 9=on"));
+
+        ClientPlayNetworking.send(new ApplyCrafterSlotsPacket(true, new ArrayList<>(List.of(0))));
+        CLIENT.serverWorld.place(pos, new class_2248("stone"));
+        assertSame(class_1269.field_5811, use(CLIENT.serverWorld, pos));
+    }
+
+    static class_1269 use(class_1937 world, class_2338 pos) {
+        return UseBlockCallback.EVENT.invoker().interact(CLIENT.player, world, class_1268.MAIN_HAND, new class_3965(pos));
     }
 }
