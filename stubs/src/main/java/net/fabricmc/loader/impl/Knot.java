@@ -193,7 +193,8 @@ public class Knot extends ClassLoader {
 
         @Override
         public String getPropertyString(IPropertyKey key, String defaultValue) {
-            return String.valueOf(values.getOrDefault(key, defaultValue));
+            Object value = values.get(key);
+            return value == null ? defaultValue : value.toString();
         }
     }
 }
