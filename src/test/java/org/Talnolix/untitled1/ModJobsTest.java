@@ -79,6 +79,9 @@ class ModJobsTest {
             String before = Files.readString(CrafterConfigTest.FILE.toPath());
             screen.button("7").onPress();
             if (leave.equals("Cancel")) {
+                for (String bottom : List.of("Save", "Mod: ON", "Cancel")) {
+                    assertTrue(screen.button(bottom).x + screen.button(bottom).width <= screen.field_22789, bottom);
+                }
                 screen.button("Cancel").onPress();
             } else if (screen.method_25422()) {
                 screen.method_25419();

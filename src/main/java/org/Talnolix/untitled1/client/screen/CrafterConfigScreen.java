@@ -95,14 +95,14 @@ public class CrafterConfigScreen extends class_437 {
                     sendTemplate(config.getEnabledSlots());
                     button.method_25355(class_2561.method_43470("Mod: " + (config.isEnabled() ? "ON" : "OFF")));
                 }
-        ).method_46434(this.field_22789 / 2 + PADDING + 110, this.field_22790 - PADDING - 20, 80, 20).method_46431();
+        ).method_46434(this.field_22789 / 2 - 40, this.field_22790 - PADDING - 20, 80, 20).method_46431();
         this.method_37063(toggleModButton);
 
         // Cancel Button
         this.cancelButton = this.method_37063(new class_4185.class_7840(class_2561.method_43470("Cancel"), button -> {
             // Leaves the config untouched; the local selection is dropped with the screen.
             this.method_25419();
-        }).method_46434(this.field_22789 / 2 + PADDING + 195, this.field_22790 - PADDING - 20, 95, 20).method_46431());
+        }).method_46434(this.field_22789 / 2 + PADDING + 55, this.field_22790 - PADDING - 20, 95, 20).method_46431());
     }
 
     private void toggleSlot(int slotIndex) {

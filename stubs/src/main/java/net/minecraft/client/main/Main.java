@@ -57,7 +57,7 @@ public class Main {
             }
             case "click" -> {
                 class_4185 button = client.currentScreen == null ? null : client.currentScreen.button(line.substring(6).trim());
-                if (button == null) {
+                if (button == null || button.x >= client.currentScreen.field_22789) {
                     System.out.println("[game] no such button on the screen");
                     return;
                 }
