@@ -29,13 +29,13 @@ class LoaderTest {
     void mixinSetsTheSlotsOfAnOpenedCrafter() throws Exception {
         new File(HOME, ".untitled1_crafter").mkdirs();
         Files.writeString(new File(HOME, ".untitled1_crafter/crafter_config.json").toPath(), "{\"enabledSlots\": [0, 4, 8]}");
-        String out = start("controls\npress C\npress esc\nplace crafter 0 64 0\nput 0 64 0 1 stick\nuse 0 64 0\n"
-                + "wait 400\nshow 0 64 0\ntake 0 64 0 1\nwait 1500\nshow 0 64 0\n");
+        String out = start("controls\npress C\npress esc\nplace crafter 0 64 0\nput 0 64 0 2 stick\nuse 0 64 0\n"
+                + "wait 400\nshow 0 64 0\ntake 0 64 0 2\nwait 1500\nshow 0 64 0\n");
         assertTrue(out.contains("[loader] main entrypoint org.Talnolix.untitled1.Untitled1 done"), out);
         assertTrue(out.contains("[controls] Open Crafter Configuration: C"), out);
         assertTrue(out.contains("[screen] Crafter Configuration: [1 #4CAF50] [2 #333333]"), out);
-        assertTrue(out.contains("1=off(1 stick) 2=off 3=off 4=off 5=off 6=off 7=off 8=off 9=off\n"), out);
-        assertTrue(out.contains("[crafter] slot 1 clicked: on\n[crafter] slot 5 clicked: on\n[crafter] slot 9 clicked: on\n"), out);
+        assertTrue(out.contains("1=on 2=on(1 stick) 3=on 4=on 5=on 6=on 7=on 8=on 9=on\n"), out);
+        assertTrue(out.contains("[crafter] slot 2 clicked: off\n[crafter] slot 3 clicked: off\n"), out);
         assertTrue(out.endsWith("1=on 2=off 3=off 4=off 5=on 6=off 7=off 8=off 9=on\n"), out);
     }
 

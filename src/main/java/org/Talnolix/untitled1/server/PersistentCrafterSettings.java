@@ -6,11 +6,11 @@ import java.util.Set;
 import net.minecraft.class_8887;
 
 /**
- * Server-side template of enabled crafter slots, held in memory.
+ * Server-side template of enabled crafter slots, held in memory; off until a client sends one.
  */
 public class PersistentCrafterSettings {
     private static final Set<Integer> ENABLED_SLOTS = new HashSet<>();
-    private static boolean enabled = true;
+    private static boolean enabled = false;
 
     public static synchronized void setTemplate(boolean enabled, Set<Integer> slots) {
         PersistentCrafterSettings.enabled = enabled;
