@@ -21,6 +21,7 @@ class AutoCrafterBlockEntityTest {
         assertEquals(99, crafter.method_5438(1).method_7947());
         crafter.setEnabledSlots(Set.of(1));
         crafter.method_5447(0, new class_1799("stone", 1));
+        assertFalse(crafter.method_5437(0, new class_1799("stone", 1)));
         assertEquals("4 stick", crafter.method_5438(0).toString());
         assertTrue(crafter.method_5434(0, 1).method_7960());
         assertTrue(crafter.method_5441(0).method_7960());
@@ -30,12 +31,14 @@ class AutoCrafterBlockEntityTest {
     }
 
     @Test
-    void enabledSlotsAreSavedAndLoaded() {
+    void enabledSlotsAndItemsAreSavedAndLoaded() {
         AutoCrafterBlockEntity crafter = new AutoCrafterBlockEntity(new class_2338(0, 0, 0), null);
         crafter.setEnabledSlots(Set.of(2, 7));
+        crafter.method_5447(2, new class_1799("stick", 3));
         AutoCrafterBlockEntity loaded = new AutoCrafterBlockEntity(new class_2338(0, 0, 0), null);
         loaded.setEnabledSlots(Set.of(5));
         loaded.load(new class_11368(crafter.save().data));
         assertEquals(Set.of(2, 7), loaded.getEnabledSlots());
+        assertEquals("3 stick", loaded.method_5438(2).toString());
     }
 }

@@ -5,9 +5,11 @@ import java.util.Map;
 import java.util.Optional;
 
 public class class_11368 {
-    private final Map<String, int[]> data;
+    final Map<String, Object> data;
 
-    public class_11368(Map<String, int[]> data) { this.data = data; }
+    public class_11368(Map<String, Object> data) { this.data = data; }
 
-    public Optional<int[]> method_71442(String key) { return Optional.ofNullable(data.get(key)).map(int[]::clone); }
+    public Optional<int[]> method_71442(String key) {
+        return data.get(key) instanceof int[] values ? Optional.of(values.clone()) : Optional.empty();
+    }
 }

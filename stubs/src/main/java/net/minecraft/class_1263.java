@@ -21,4 +21,6 @@ public interface class_1263 {
     void method_5431();
 
     default int method_5444() { return 99; }
+
+    default boolean method_5437(int slot, class_1799 stack) { return true; }
 }

@@ -57,6 +57,7 @@ public class AutoCrafterBlockEntity extends class_2586 implements class_1263 {
         super.method_11007(view);
         // Speichere enabled slots
         view.method_71473("EnabledSlots", enabledSlots.stream().mapToInt(Integer::intValue).toArray());
+        class_1262.method_5426(view, items);
     }
 
     @Override
@@ -74,6 +75,7 @@ public class AutoCrafterBlockEntity extends class_2586 implements class_1263 {
                 enabledSlots.add(i);
             }
         });
+        class_1262.method_5429(view, items);
     }
 
     // Inventory implementation - verwendet items-Array
@@ -139,6 +141,12 @@ public class AutoCrafterBlockEntity extends class_2586 implements class_1263 {
             stack.method_7939(this.method_5444());
         }
         method_5431();
+    }
+
+    @Override
+    public boolean method_5437(int slot, class_1799 stack) {
+        // Hoppers and other inserters ask this first, so a disabled slot takes no items from them.
+        return enabledSlots.contains(slot);
     }
 
     /**
