@@ -28,7 +28,7 @@ class CrafterConfigTest {
 
     @Test
     void emptyOrMalformedFileLoadsAsNoSlots() throws Exception {
-        for (String content : new String[] {"", "{\"enabledSlots\": [1, 2"}) {
+        for (String content : new String[] {"", "{\"enabledSlots\": [1, 2", "{\"enabledSlots\": [null]}"}) {
             Files.writeString(FILE.toPath(), content);
             assertEquals(Set.of(), CrafterConfig.load().getEnabledSlots());
         }
