@@ -22,7 +22,7 @@ public class class_1262 {
         Map<Integer, class_1799> items = new HashMap<>();
         for (int slot = 0; slot < stacks.size(); slot++) {
             if (!stacks.get(slot).method_7960()) {
-                items.put(slot, new class_1799(stacks.get(slot).item, stacks.get(slot).method_7947()));
+                items.put(slot, copy(stacks.get(slot)));
             }
         }
         view.data.put("Items", items);
@@ -33,9 +33,11 @@ public class class_1262 {
         if (view.data.get("Items") instanceof Map<?, ?> items) {
             items.forEach((slot, stack) -> {
                 if ((Integer) slot < stacks.size()) {
-                    stacks.set((Integer) slot, new class_1799(((class_1799) stack).item, ((class_1799) stack).method_7947()));
+                    stacks.set((Integer) slot, copy((class_1799) stack));
                 }
             });
         }
     }
+
+    private static class_1799 copy(class_1799 stack) { return new class_1799(stack.item, stack.method_7947()); }
 }
