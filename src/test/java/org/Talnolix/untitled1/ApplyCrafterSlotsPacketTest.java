@@ -10,7 +10,7 @@ import net.minecraft.class_9129;
 import org.Talnolix.untitled1.network.ApplyCrafterSlotsPacket;
 import org.junit.jupiter.api.Test;
 
-/** Job 13: the template packet's codec. */
+/** The template packet's codec. */
 class ApplyCrafterSlotsPacketTest {
     @Test
     void enabledAndSlotsSurviveEncodeAndDecode() {

@@ -10,7 +10,7 @@ import net.minecraft.class_2338;
 import org.Talnolix.untitled1.blockentity.AutoCrafterBlockEntity;
 import org.junit.jupiter.api.Test;
 
-/** Job 11: the slot-gated inventory. */
+/** The slot-gated inventory. */
 class AutoCrafterBlockEntityTest {
     @Test
     void onlyEnabledSlotsChange() {

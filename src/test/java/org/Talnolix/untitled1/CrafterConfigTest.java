@@ -9,7 +9,7 @@ import java.util.Set;
 import org.Talnolix.untitled1.config.CrafterConfig;
 import org.junit.jupiter.api.Test;
 
-/** Job 10: the config file. */
+/** The config file. */
 class CrafterConfigTest {
     static final File FILE = new File(System.getProperty("user.home"), ".untitled1_crafter/crafter_config.json");
 

@@ -9,7 +9,7 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
-/** Jobs 1, 2, 9 and 12: the mod started by the stand-in loader, played with typed commands. */
+/** The mod started by the stand-in loader, played with typed commands. */
 class LoaderTest {
     static final File HOME = new File(System.getProperty("user.home"), "loader");
 

@@ -21,8 +21,8 @@ import org.Talnolix.untitled1.server.PersistentCrafterSettings;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 3 to 8, through the mod's entrypoints, its key binding, its config screen and its server handler. */
-class ModJobsTest {
+/** The mod's entrypoints, its key binding, its config screen and its server handler. */
+class ConfigScreenAndServerTest {
     static final class_310 CLIENT = class_310.method_1551();
     static final List<String> CHAT = CLIENT.field_1705.method_1743().messages;
 
