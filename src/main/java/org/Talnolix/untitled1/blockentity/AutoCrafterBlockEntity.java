@@ -12,7 +12,6 @@ import net.minecraft.class_1799;
 import net.minecraft.class_2338;
 import net.minecraft.class_2371;
 import net.minecraft.class_2586;
-import net.minecraft.class_2591;
 import net.minecraft.class_2680;
 
 import org.Talnolix.untitled1.block.ModBlocks;
@@ -37,7 +36,7 @@ public class AutoCrafterBlockEntity extends class_2586 implements class_1263 {
     public AutoCrafterBlockEntity(class_2338 pos, class_2680 state) {
         // Reads the type from ModBlocks, so ModBlocks.register must have run before any instance
         // is built.
-        super((class_2591<?>) ModBlocks.AUTO_CRAFTER_ENTITY_TYPE, pos, state);
+        super(ModBlocks.AUTO_CRAFTER_ENTITY_TYPE, pos, state);
     }
 
     // Enabled Slots Methoden

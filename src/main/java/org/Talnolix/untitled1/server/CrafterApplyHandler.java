@@ -25,17 +25,15 @@ public final class CrafterApplyHandler {
         PayloadTypeRegistry.playC2S().register(ApplyCrafterSlotsPacket.ID, ApplyCrafterSlotsPacket.CODEC);
 
         ServerPlayNetworking.registerGlobalReceiver(ApplyCrafterSlotsPacket.ID, (payload, context) -> {
-            ApplyCrafterSlotsPacket p = payload;
-
             Set<Integer> slots = new HashSet<>();
-            for (int s : p.slots()) {
+            for (int s : payload.slots()) {
                 if (s >= 0 && s < 9) slots.add(s);
             }
 
-            PersistentCrafterSettings.setTemplate(p.enabled(), slots);
+            PersistentCrafterSettings.setTemplate(payload.enabled(), slots);
 
             context.player().method_7353(class_2561.method_43470("Crafter-Template gespeichert!"), false);
-            System.out.println("[CrafterApplyHandler] Saved template enabled=" + p.enabled() + " slots=" + slots);
+            System.out.println("[CrafterApplyHandler] Saved template enabled=" + payload.enabled() + " slots=" + slots);
         });
 
         UseBlockCallback.EVENT.register((player, world, hand, hitResult) -> {

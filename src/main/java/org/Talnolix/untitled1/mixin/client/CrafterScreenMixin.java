@@ -73,7 +73,7 @@ public abstract class CrafterScreenMixin {
         long now = System.currentTimeMillis();
         if (now < untitled1$nextClickTimeMs) return;
 
-        class_8881 handler = ((class_8881) (Object) ((class_465<?>) (Object) this).method_17577());
+        class_8881 handler = (class_8881) ((class_465<?>) (Object) this).method_17577();
 
         while (untitled1$nextSlotIndex < 9) {
             int slotIndex = untitled1$nextSlotIndex;
