@@ -28,7 +28,7 @@ public class CrafterConfig {
     /**
      * One config directory under the user's home, shared by every game instance of that user.
      */
-    private static final String CONFIG_DIR = System.getProperty("user.home") + "//.untitled1_crafter";
+    private static final String CONFIG_DIR = System.getProperty("user.home") + File.separator + ".untitled1_crafter";
     private static final File CONFIG_FILE = new File(CONFIG_DIR, "crafter_config.json");
 
     static {
